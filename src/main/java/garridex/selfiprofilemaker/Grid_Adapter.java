@@ -1,0 +1,59 @@
+package garridex.selfiprofilemaker;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+public class Grid_Adapter extends ArrayAdapter<String> {
+    Bitmap bitmap;
+    private Activity context;
+    private String[] imgid;
+    private String[] itemname;
+
+    public Grid_Adapter(Activity context, String[] itemname1, String[] imgid1) {
+        super(context, R.layout.my_grid, itemname1);
+        this.context = context;
+        this.imgid = imgid1;
+        this.itemname = itemname1;
+    }
+
+    @Override // android.widget.ArrayAdapter, android.widget.Adapter
+    public View getView(final int position, View view, ViewGroup parent) {
+        LayoutInflater inflater = this.context.getLayoutInflater();
+        View rowview = inflater.inflate(R.layout.my_grid, null, true);
+        ImageView img = (ImageView) rowview.findViewById(R.id.iv_grid);
+        TextView itemname1 = (TextView) rowview.findViewById(R.id.textView);
+        if (isOnline()) {
+            try {
+                Picasso.with(getContext()).load(this.imgid[position]).into(img, new Callback() {
+                    @Override // com.squareup.picasso.Callback
+                    public void onSuccess() {
+                    }
+
+                    @Override // com.squareup.picasso.Callback
+                    public void onError() {
+                    }
+                });
+                itemname1.setText(Glob.allappname1[position]);
+            } catch (Exception e) {
+            }
+        }
+        return rowview;
+    }
+
+    public boolean isOnline() {
+        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService("connectivity");
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnectedOrConnecting();
+    }
+}

@@ -1,0 +1,36 @@
+package garridex.selfiprofilemaker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class Selfi_AutoSplashActivity extends Activity {
+    TextView header;
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.autosplash);
+        this.header = (TextView) findViewById(R.id.textheader);
+        Typeface type = Typeface.createFromAsset(getAssets(), "Inika-Regular.ttf");
+        this.header.setTypeface(type);
+        this.header.setText(Glob.app_name);
+        Thread background = new Thread() {
+            @Override // java.lang.Thread, java.lang.Runnable
+            public void run() {
+                try {
+                    sleep(2000L);
+                    Intent i1 = new Intent(Selfi_AutoSplashActivity.this.getApplicationContext(), Selfi_Start_Activity.class);
+                    i1.addFlags(67108864);
+                    Selfi_AutoSplashActivity.this.finish();
+                    Selfi_AutoSplashActivity.this.startActivity(i1);
+                    Selfi_AutoSplashActivity.this.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
+                } catch (Exception e) {
+                }
+            }
+        };
+        background.start();
+    }
+}
