@@ -227,6 +227,7 @@ public class Selfi_ViewPager_Activity extends Activity {
 		mJazzy = (JazzyViewPager) findViewById(R.id.View_Pager);
 		mJazzy.setTransitionEffect(effect);
 		mJazzy.setAdapter(new MainAdapter());
+		mJazzy.setCurrentItem(Glob.frame_pos);
 		mJazzy.setPageMargin(30);
 	}
 	@Override
