@@ -44,7 +44,7 @@ public class SelfiProfileMakerTest {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	/** Checks that from started the screen with the given enter animation, and opens it. */
+	/** Checks that from started screen with the given enter animation, then opens screen. */
 	private <T extends Activity> T next(Activity from, Class<T> screen, int enterAnim) {
 		Intent i = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), i.getComponent().getClassName());
