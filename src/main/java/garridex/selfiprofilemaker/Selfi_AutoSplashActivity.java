@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 public class Selfi_AutoSplashActivity extends Activity {
     TextView header;
+    Thread background;
 
     @Override // android.app.Activity
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,7 +18,7 @@ public class Selfi_AutoSplashActivity extends Activity {
         Typeface type = Typeface.createFromAsset(getAssets(), "Inika-Regular.ttf");
         this.header.setTypeface(type);
         this.header.setText(Glob.app_name);
-        Thread background = new Thread() {
+        this.background = new Thread() {
             @Override // java.lang.Thread, java.lang.Runnable
             public void run() {
                 try {
@@ -32,5 +33,11 @@ public class Selfi_AutoSplashActivity extends Activity {
             }
         };
         background.start();
+    }
+
+    @Override // android.app.Activity
+    protected void onDestroy() {
+        super.onDestroy();
+        this.background.interrupt();
     }
 }

@@ -33,10 +33,13 @@ public class Selfi_EditActivity extends Activity {
 			public void onClick(View v) {
 				File file = new File(getExternalFilesDir(Glob.app_name), "Selfi_" + System.currentTimeMillis() + ".png");
 				try (FileOutputStream out = new FileOutputStream(file)) {
-					framed.compress(Bitmap.CompressFormat.PNG, 100, out);
+					if (!framed.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+						throw new IOException("PNG not written");
+					}
 					Toast.makeText(getApplicationContext(), "Saved to My Album", Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Could not save the picture", Toast.LENGTH_LONG).show();
 				}
 			}
 		});

@@ -68,6 +68,7 @@ public class Selfi_ViewPager_Activity extends Activity {
 
 
 		adRequest = new AdRequest.Builder().build();
+		adRequest1 = new AdRequest.Builder().build();
 
 		
 			
