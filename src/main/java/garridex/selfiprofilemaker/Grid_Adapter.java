@@ -1,6 +1,7 @@
 package garridex.selfiprofilemaker;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -52,7 +53,7 @@ public class Grid_Adapter extends ArrayAdapter<String> {
     }
 
     public boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         return netInfo != null && netInfo.isConnectedOrConnecting();
     }

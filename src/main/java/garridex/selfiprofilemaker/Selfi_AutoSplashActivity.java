@@ -24,7 +24,7 @@ public class Selfi_AutoSplashActivity extends Activity {
                 try {
                     sleep(2000L);
                     Intent i1 = new Intent(Selfi_AutoSplashActivity.this.getApplicationContext(), Selfi_Start_Activity.class);
-                    i1.addFlags(67108864);
+                    i1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Selfi_AutoSplashActivity.this.finish();
                     Selfi_AutoSplashActivity.this.startActivity(i1);
                     Selfi_AutoSplashActivity.this.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);

@@ -2,6 +2,7 @@ package garridex.selfiprofilemaker;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -46,7 +47,7 @@ public class Selfi_ExitActivity extends Activity {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 Intent exit = new Intent(Selfi_ExitActivity.this.getApplicationContext(), Selfi_Start_Activity.class);
-                exit.addFlags(67108864);
+                exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Selfi_ExitActivity.this.startActivity(exit);
                 Selfi_ExitActivity.this.finish();
                 Selfi_ExitActivity.this.overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
@@ -55,19 +56,19 @@ public class Selfi_ExitActivity extends Activity {
         this.appgrid = (GridView) findViewById(R.id.application);
         this.rlgrid = (LinearLayout) findViewById(R.id.rlgrid);
         if (isOnline()) {
-            this.rlgrid.setVisibility(0);
+            this.rlgrid.setVisibility(View.VISIBLE);
             this.adapter1 = new Grid_Adapter(this, Glob.allappname1, Glob.app_logoonline);
             this.appgrid.setAdapter(this.adapter1);
             this.appgrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override // android.widget.AdapterView.OnItemClickListener
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     Uri uri = Uri.parse(Glob.appurl[position]);
-                    Intent myAppLinkToMarket = new Intent("android.intent.action.VIEW", uri);
+                    Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     try {
                         Selfi_ExitActivity.this.startActivity(myAppLinkToMarket);
                         Selfi_ExitActivity.this.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(Selfi_ExitActivity.this.getApplicationContext(), " unable to find market app", 1).show();
+                        Toast.makeText(Selfi_ExitActivity.this.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -75,7 +76,7 @@ public class Selfi_ExitActivity extends Activity {
     }
 
     public boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         return netInfo != null && netInfo.isConnectedOrConnecting();
     }
@@ -83,7 +84,7 @@ public class Selfi_ExitActivity extends Activity {
     @Override // android.app.Activity
     public void onBackPressed() {
         Intent exit = new Intent(getApplicationContext(), Selfi_Start_Activity.class);
-        exit.addFlags(67108864);
+        exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(exit);
         finish();
         overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
