@@ -28,7 +28,7 @@ public class Grid_Adapter extends ArrayAdapter<String> {
         this.itemname = itemname1;
     }
 
-    @Override // android.widget.ArrayAdapter, android.widget.Adapter
+    @Override
     public View getView(final int position, View view, ViewGroup parent) {
         LayoutInflater inflater = this.context.getLayoutInflater();
         View rowview = inflater.inflate(R.layout.my_grid, null, true);
@@ -37,11 +37,11 @@ public class Grid_Adapter extends ArrayAdapter<String> {
         if (isOnline()) {
             try {
                 Picasso.with(getContext()).load(this.imgid[position]).into(img, new Callback() {
-                    @Override // com.squareup.picasso.Callback
+                    @Override
                     public void onSuccess() {
                     }
 
-                    @Override // com.squareup.picasso.Callback
+                    @Override
                     public void onError() {
                     }
                 });

@@ -10,7 +10,7 @@ public class Selfi_AutoSplashActivity extends Activity {
     TextView header;
     Thread background;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.autosplash);
@@ -19,7 +19,7 @@ public class Selfi_AutoSplashActivity extends Activity {
         this.header.setTypeface(type);
         this.header.setText(Glob.app_name);
         this.background = new Thread() {
-            @Override // java.lang.Thread, java.lang.Runnable
+            @Override
             public void run() {
                 try {
                     sleep(2000L);
@@ -35,7 +35,7 @@ public class Selfi_AutoSplashActivity extends Activity {
         background.start();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         this.background.interrupt();

@@ -29,14 +29,14 @@ public class Selfi_ExitActivity extends Activity {
     LinearLayout rlgrid;
     LinearLayout rlsecondgrid;
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.exit_activity);
         this.btnexit = (ImageView) findViewById(R.id.btnexit);
         this.btncancel = (ImageView) findViewById(R.id.btncancel);
         this.btnexit.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 Selfi_ExitActivity.this.sendBroadcast(new Intent("ACTION_CLOSE"));
                 Selfi_ExitActivity.this.finish();
@@ -44,7 +44,7 @@ public class Selfi_ExitActivity extends Activity {
             }
         });
         this.btncancel.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 Intent exit = new Intent(Selfi_ExitActivity.this.getApplicationContext(), Selfi_Start_Activity.class);
                 exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -60,7 +60,7 @@ public class Selfi_ExitActivity extends Activity {
             this.adapter1 = new Grid_Adapter(this, Glob.allappname1, Glob.app_logoonline);
             this.appgrid.setAdapter(this.adapter1);
             this.appgrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override // android.widget.AdapterView.OnItemClickListener
+                @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     Uri uri = Uri.parse(Glob.appurl[position]);
                     Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -81,7 +81,7 @@ public class Selfi_ExitActivity extends Activity {
         return netInfo != null && netInfo.isConnectedOrConnecting();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         Intent exit = new Intent(getApplicationContext(), Selfi_Start_Activity.class);
         exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
