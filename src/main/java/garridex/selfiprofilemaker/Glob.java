@@ -23,7 +23,7 @@ public class Glob {
     public static String app_name = null;
     public static int bmpcount = 0;
     public static int frame_pos = 0;
-    public static int a = 0;
+    public static int help_shown = 0;
     public static int startIndex = 0;
     public static int startMode = 1;
     public static String account_string = null;

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class Selfi_ViewPager_Activity extends Activity {
 	JazzyViewPager mJazzy;
-	Button bapply,heipimage;
+	Button bapply,helpimage;
 	TextView bviewhelp;
 	PagerAdapter adapter;
 	Animation blink,bounce;
@@ -42,20 +42,20 @@ public class Selfi_ViewPager_Activity extends Activity {
 
 			setupJazziness(JazzyViewPager.TransitionEffect.FlipHorizontal);
 			bapply = (Button) findViewById(R.id.bapply);
-			heipimage =(Button)findViewById(R.id.bhelp);
+			helpimage =(Button)findViewById(R.id.bhelp);
 			bviewhelp = (TextView)findViewById(R.id.bviewhelp);
 			blink = AnimationUtils.loadAnimation(this, R.anim.startblink);
 			bounce = AnimationUtils.loadAnimation(this, R.anim.anim_bounce);
 			bapply.setAnimation(blink);
 			bviewhelp.setAnimation(bounce);
 
-			if(Glob.a == 0)
+			if(Glob.help_shown == 0)
 			{
-				heipimage.setVisibility(View.GONE);
+				helpimage.setVisibility(View.GONE);
 			}
 			else
 			{
-				heipimage.setVisibility(View.VISIBLE);
+				helpimage.setVisibility(View.VISIBLE);
 			}
 
 		} catch (NullPointerException | ArrayIndexOutOfBoundsException | ClassCastException | ActivityNotFoundException e) {
@@ -171,13 +171,13 @@ public class Selfi_ViewPager_Activity extends Activity {
 
 			}
 		});
-		heipimage.setOnClickListener(new View.OnClickListener() {
+		helpimage.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) 
 			{
-				heipimage.setVisibility(View.GONE);
-				Glob.a = 0;
+				helpimage.setVisibility(View.GONE);
+				Glob.help_shown = 0;
 			}
 		});
 		
@@ -185,17 +185,17 @@ public class Selfi_ViewPager_Activity extends Activity {
 
 			@Override
 			public void onClick(View view) {
-				if(Glob.a == 0)
+				if(Glob.help_shown == 0)
 				{
-					heipimage.setVisibility(View.VISIBLE);
+					helpimage.setVisibility(View.VISIBLE);
 					bviewhelp.setVisibility(View.GONE);
-					Glob.a = 1;
+					Glob.help_shown = 1;
 				}
-				else if(Glob.a == 1)
+				else if(Glob.help_shown == 1)
 				{
-					heipimage.setVisibility(View.GONE);
+					helpimage.setVisibility(View.GONE);
 					bviewhelp.setVisibility(View.VISIBLE);
-					Glob.a = 0;
+					Glob.help_shown = 0;
 				}
 			}
 		});

@@ -131,7 +131,7 @@ public class SelfiProfileMakerTest {
 	@Test
 	public void frameChooserFlipsThroughTheFramesAndKeepsTheOneShown() {
 		Glob.frame_pos = 5;
-		Glob.a = 0;
+		Glob.help_shown = 0;
 		Selfi_ViewPager_Activity chooser = open(Selfi_ViewPager_Activity.class, null);
 		JazzyViewPager pager = (JazzyViewPager) chooser.findViewById(R.id.View_Pager);
 		assertEquals(16, pager.getAdapter().getCount());
@@ -154,7 +154,7 @@ public class SelfiProfileMakerTest {
 		assertEquals(View.VISIBLE, help.getVisibility());
 		help.performClick();
 		assertEquals(View.GONE, help.getVisibility());
-		assertEquals(0, Glob.a);
+		assertEquals(0, Glob.help_shown);
 
 		chooser.findViewById(R.id.bapply).performClick();
 		assertEquals(Selfi_EditActivity.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
