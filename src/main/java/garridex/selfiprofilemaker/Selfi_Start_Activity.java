@@ -30,7 +30,7 @@ public class Selfi_Start_Activity extends Activity {
 
 	AdRequest adRequest,adRequest1;
 	RelativeLayout layout,layout1;
-	Button  btnselectvideo,btnmyalbum,btnmoreapp;
+	Button  btnselectphoto,btnmyalbum,btnmoreapp;
 	Cursor videocursor;
 	private InterstitialAd interstitial;
 	Animation anim,anim1;
@@ -114,7 +114,7 @@ public class Selfi_Start_Activity extends Activity {
 
 		try {
 
-			btnselectvideo=(Button)findViewById(R.id.btnselect);
+			btnselectphoto=(Button)findViewById(R.id.btnselect);
 			btnmyalbum=(Button)findViewById(R.id.btnmyalbum);
 			btnmoreapp=(Button)findViewById(R.id.btnmore);
 
@@ -129,7 +129,7 @@ public class Selfi_Start_Activity extends Activity {
 			ivhme=(ImageView)findViewById(R.id.ivmianhome);
 
 			ivhme.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 
 					try {
 						final CharSequence[] items = {"Tell Your Friends", "Rate Us", "More Apps"};
@@ -231,7 +231,7 @@ public class Selfi_Start_Activity extends Activity {
 				}
 			});
 
-			btnselectvideo.setTypeface(type);
+			btnselectphoto.setTypeface(type);
 			btnmyalbum.setTypeface(type);
 			btnmoreapp.setTypeface(type);
 			header.setText(Glob.app_name);
@@ -239,7 +239,7 @@ public class Selfi_Start_Activity extends Activity {
 
 		}
 
-		btnselectvideo.setOnClickListener(new View.OnClickListener() {
+		btnselectphoto.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				try {
 					Intent I=new Intent(getApplicationContext(),Selfi_MainActivity.class);

@@ -203,12 +203,12 @@ public class Selfi_ViewPager_Activity extends Activity {
 		mJazzy.setOnPageChangeListener(new ViewPager.OnPageChangeListener() 
 		{
 			@Override
-			public void onPageSelected(int arg0) 
+			public void onPageSelected(int position) 
 			{
-				Glob.frame_pos = arg0;
+				Glob.frame_pos = position;
 			}
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) 
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) 
 			{
 			}
 			@Override
