@@ -18,14 +18,14 @@ import com.squareup.picasso.Picasso;
 public class Grid_Adapter extends ArrayAdapter<String> {
     Bitmap bitmap;
     private Activity context;
-    private String[] imgid;
+    private String[] imgurl;
     private String[] itemname;
 
-    public Grid_Adapter(Activity context, String[] itemname1, String[] imgid1) {
-        super(context, R.layout.my_grid, itemname1);
+    public Grid_Adapter(Activity context, String[] itemname, String[] imgurl) {
+        super(context, R.layout.my_grid, itemname);
         this.context = context;
-        this.imgid = imgid1;
-        this.itemname = itemname1;
+        this.imgurl = imgurl;
+        this.itemname = itemname;
     }
 
     @Override
@@ -33,10 +33,10 @@ public class Grid_Adapter extends ArrayAdapter<String> {
         LayoutInflater inflater = this.context.getLayoutInflater();
         View rowview = inflater.inflate(R.layout.my_grid, null, true);
         ImageView img = (ImageView) rowview.findViewById(R.id.iv_grid);
-        TextView itemname1 = (TextView) rowview.findViewById(R.id.textView);
+        TextView txtname = (TextView) rowview.findViewById(R.id.textView);
         if (isOnline()) {
             try {
-                Picasso.with(getContext()).load(this.imgid[position]).into(img, new Callback() {
+                Picasso.with(getContext()).load(this.imgurl[position]).into(img, new Callback() {
                     @Override
                     public void onSuccess() {
                     }
@@ -45,7 +45,7 @@ public class Grid_Adapter extends ArrayAdapter<String> {
                     public void onError() {
                     }
                 });
-                itemname1.setText(Glob.allappname1[position]);
+                txtname.setText(Glob.allappname1[position]);
             } catch (Exception e) {
             }
         }
