@@ -164,7 +164,7 @@ public class SelfiProfileMakerTest {
 
 	@Test
 	public void editorSavesThePhotoInItsFrameIntoTheAlbum() {
-		Glob.bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		Glob.bmp = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
 		Glob.bmp.eraseColor(Color.BLUE);
 		Glob.frame_pos = 2;
 		Selfi_EditActivity edit = open(Selfi_EditActivity.class, null);
@@ -172,7 +172,7 @@ public class SelfiProfileMakerTest {
 
 		File[] saved = edit.getExternalFilesDir(Glob.app_name).listFiles();
 		assertEquals(1, saved.length);
-		assertEquals(Color.BLUE, BitmapFactory.decodeFile(saved[0].getPath()).getPixel(4, 4));
+		assertEquals(Color.BLUE, BitmapFactory.decodeFile(saved[0].getPath()).getPixel(50, 50));
 		assertEquals("Saved to My Album", ShadowToast.getTextOfLatestToast());
 
 		edit.onBackPressed();
